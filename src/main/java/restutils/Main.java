@@ -1,0 +1,23 @@
+package restutils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Main {
+
+    public static void main(String[] args) {
+
+        Map<String,String> miMap = new HashMap<>();
+
+        miMap.put("id","1");
+        miMap.put("id2","2");
+
+        // The map is never passed on; msg2 "pppp" is non-empty, so the printed JSON includes a
+        // msg2 field.
+        String cad = new c_buid_Respuesta_Json().m_resp_JSON_OK("mensa1","pppp")    ;
+        System.out.println( "ww " + cad );
+    }
+
+
+
+}
