@@ -12,9 +12,9 @@ public class Main {
         miMap.put("id","1");
         miMap.put("id2","2");
 
-        // The map is never passed on; msg2 "pppp" is non-empty, so the printed JSON includes a
-        // msg2 field.
-        String cad = new c_buid_Respuesta_Json().m_resp_JSON_OK("mensa1","pppp")    ;
+        // msg2 "pppp" is non-empty, so the printed JSON includes a msg2 field; the map goes in
+        // docto_json.
+        String cad = new c_buid_Respuesta_Json().m_resp_JSON_OK_Maps("mensa1","pppp", miMap)    ;
         System.out.println( "ww " + cad );
     }
 
