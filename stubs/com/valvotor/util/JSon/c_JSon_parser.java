@@ -43,7 +43,7 @@ public class c_JSon_parser
         return m_escribir(lista_renes);
     }
 
-    private static String m_escribir(Object arg_valor)
+    static String m_escribir(Object arg_valor)
     {
         try
         {

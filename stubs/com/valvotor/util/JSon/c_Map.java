@@ -1,7 +1,6 @@
 // Replacement of the outside com.valvotor.util.JSon helper c_Map, not the original: Jackson does the work.
 package com.valvotor.util.JSon;
 
-import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -19,13 +18,6 @@ public class c_Map
 
     public static <T> String m_listaBNs_to_Json(List<T> arg_listaBNs)
     {
-        try
-        {
-            return v_mapper.writeValueAsString(arg_listaBNs);
-        }
-        catch (JsonProcessingException e)
-        {
-            throw new IllegalArgumentException(e);
-        }
+        return c_JSon_parser.m_escribir(arg_listaBNs);
     }
 }
