@@ -30,14 +30,14 @@ public class c_buid_Respuesta_Json
 
         // An empty msg1 becomes "ok"; a null msg1 or msg2 throws NullPointerException here or
         // below.
-        arg_msg1 = (arg_msg1.equals("")) ? "ok" : arg_msg1;
+        arg_msg1 = (arg_msg1.equals("")) ? "ok" : c_JSon.m_limpiar_para_meterAJson(arg_msg1);
 
 
         // msg2 is emitted only when non-empty; otherwise the empty string adds nothing to the
         // object.
         if (arg_msg2.length() > 0)
         {
-            arg_msg2 = ",\"msg2\":\"" + arg_msg2 + "\"";
+            arg_msg2 = ",\"msg2\":\"" + c_JSon.m_limpiar_para_meterAJson(arg_msg2) + "\"";
         }
 
 
@@ -47,12 +47,12 @@ public class c_buid_Respuesta_Json
     public String m_resp_JSON_OK_Maps(String arg_msg1, String arg_msg2, Map<String, String> arg_Map_pares)
     {
 
-        arg_msg1 = (arg_msg1.equals("")) ? "ok" : arg_msg1;
+        arg_msg1 = (arg_msg1.equals("")) ? "ok" : c_JSon.m_limpiar_para_meterAJson(arg_msg1);
 
 
         if (arg_msg2.length() > 0)
         {
-            arg_msg2 = ",\"msg2\":\"" + arg_msg2 + "\"";
+            arg_msg2 = ",\"msg2\":\"" + c_JSon.m_limpiar_para_meterAJson(arg_msg2) + "\"";
         }
 
         String cuerpo_json = "";
@@ -103,7 +103,7 @@ public class c_buid_Respuesta_Json
         {
             // With no rows the reply has resp "false", and the caller's msg1 and msg2 move into
             // msg2 and msg3.
-            return "{ \"resp\" : \"false\",\"msg1\":\"No hay Datos\",\"msg2\":\"" + a_msg1 + "\",\"msg3\":\"" + a_msg2 + "\"}";
+            return "{ \"resp\" : \"false\",\"msg1\":\"No hay Datos\",\"msg2\":\"" + c_JSon.m_limpiar_para_meterAJson(a_msg1) + "\",\"msg3\":\"" + c_JSon.m_limpiar_para_meterAJson(a_msg2) + "\"}";
         }
 
         // Titles are quoted as given, e.g. {"a","b"} gives ["a","b"]; a null arg_tits throws.
@@ -145,9 +145,10 @@ public class c_buid_Respuesta_Json
         }//for de loRenes
         miStrBuider.append("]");
 
-        // An empty msg1 becomes "Ok" only on this path, after the no-data branch has used it
-        // unchanged.
-        a_msg1 = (a_msg1.equals("")) ? "Ok" : a_msg1;
+        // An empty msg1 becomes "Ok" only on this path; the no-data branch leaves it empty.
+        a_msg1 = (a_msg1.equals("")) ? "Ok" : c_JSon.m_limpiar_para_meterAJson(a_msg1);
+        a_msg2 = c_JSon.m_limpiar_para_meterAJson(a_msg2);
+        a_msg3 = c_JSon.m_limpiar_para_meterAJson(a_msg3);
 
 
         return "{ \"resp\" : \"true\",\"msg1\":\"" + a_msg1 + "\",\"msg2\":\"" + a_msg2 + "\",\"msg3\":\"" + a_msg3 + "\",\"docto_json\": " +

@@ -1,5 +1,6 @@
 package restutils;
 
+import com.valvotor.util.JSon.c_JSon;
 import jakarta.ws.rs.core.Response;
 
 public class c_restUtils_HN
@@ -18,8 +19,8 @@ public class c_restUtils_HN
 			arg_cuerpo="\"\"" ;
 		}
 		
-		// arg_cuerpo is inserted as raw JSON, while both messages are wrapped in quotes.
-		return m_Response_Ok("{\"resp\":" + arg_resp + ", \"msg1\":\"" + arg_msg1 + "\", \"msg2\":\"" + arg_msg2 + "\",\"docto_json\":" + arg_cuerpo + "}" );
+		// arg_cuerpo is inserted as raw JSON, while both messages are escaped and wrapped in quotes.
+		return m_Response_Ok("{\"resp\":" + arg_resp + ", \"msg1\":\"" + c_JSon.m_limpiar_para_meterAJson(arg_msg1) + "\", \"msg2\":\"" + c_JSon.m_limpiar_para_meterAJson(arg_msg2) + "\",\"docto_json\":" + arg_cuerpo + "}" );
 	}
 
 	public static Response.ResponseBuilder m_Response_Ok(Object arg_entityJson)

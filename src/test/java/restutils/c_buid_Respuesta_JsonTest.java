@@ -36,6 +36,9 @@ class c_buid_Respuesta_JsonTest
         JsonObject obj = m_leer(v_build.m_resp_JSON_OK("", ""));
         assertEquals("ok", obj.getString("msg1"));
         assertFalse(obj.containsKey("msg2"));
+        obj = m_leer(v_build.m_resp_JSON_OK("dijo \"si\"", "l1\nl2"));
+        assertEquals("dijo \"si\"", obj.getString("msg1"));
+        assertEquals("l1\nl2", obj.getString("msg2"));
     }
 
     @Test
@@ -44,7 +47,9 @@ class c_buid_Respuesta_JsonTest
         Map<String, String> map = new HashMap<>();
         map.put("id", "1");
         map.put("id2", "2");
-        JsonObject obj = m_leer(v_build.m_resp_JSON_OK_Maps("m1", "m2", map));
+        JsonObject obj = m_leer(v_build.m_resp_JSON_OK_Maps("m\"1", "m\"2", map));
+        assertEquals("m\"1", obj.getString("msg1"));
+        assertEquals("m\"2", obj.getString("msg2"));
         assertEquals("2", obj.getJsonObject("docto_json").getString("id2"));
         assertEquals(2, obj.getJsonObject("docto_json").size());
         assertFalse(m_leer(v_build.m_resp_JSON_OK_Maps("m1", "", null)).containsKey("docto_json"));
@@ -72,18 +77,19 @@ class c_buid_Respuesta_JsonTest
         List<String[]> data = new ArrayList<>();
         data.add(new String[]{"1", "a\"b\\c\td\r\ne"});
         data.add(new String[]{"2"});
-        JsonObject obj = m_leer(v_build.m_resp_JSON_formato_2_ArrData_listados_Maines("", "m2", "m3", List.of("id", "txt"), data));
+        JsonObject obj = m_leer(v_build.m_resp_JSON_formato_2_ArrData_listados_Maines("", "m\"2", "m3", List.of("id", "txt"), data));
         assertEquals("true", obj.getString("resp"));
         assertEquals("Ok", obj.getString("msg1"));
+        assertEquals("m\"2", obj.getString("msg2"));
         JsonObject docto = obj.getJsonObject("docto_json");
         assertEquals("[\"id\",\"txt\"]", docto.getJsonArray("vector_tits").toString());
         assertEquals("a\"b\\cd\ne", docto.getJsonArray("arr_datos").getJsonArray(0).getString(1));
         assertEquals("", docto.getJsonArray("arr_datos").getJsonArray(1).getString(1));
 
-        JsonObject vacio = m_leer(v_build.m_resp_JSON_formato_2_ArrData_listados_Maines("m1", "m2", "m3", List.of("id"), new ArrayList<>()));
+        JsonObject vacio = m_leer(v_build.m_resp_JSON_formato_2_ArrData_listados_Maines("m\"1", "m2", "m3", List.of("id"), new ArrayList<>()));
         assertEquals("false", vacio.getString("resp"));
         assertEquals("No hay Datos", vacio.getString("msg1"));
-        assertEquals("m1", vacio.getString("msg2"));
+        assertEquals("m\"1", vacio.getString("msg2"));
         assertEquals("m2", vacio.getString("msg3"));
     }
 

@@ -48,6 +48,9 @@ class c_restUtils_HNTest
         Response resp = c_restUtils_HN.m_Response_Ok(true, "m1", "m2", "{\"a\":1}").build();
         assertEquals(200, resp.getStatus());
         assertEquals("{\"resp\":true, \"msg1\":\"m1\", \"msg2\":\"m2\",\"docto_json\":{\"a\":1}}", resp.getEntity());
+        JsonObject obj = c_buid_Respuesta_JsonTest.m_leer((String) c_restUtils_HN.m_Response_Ok(true, "m\"1", "l1\nl2", null).build().getEntity());
+        assertEquals("m\"1", obj.getString("msg1"));
+        assertEquals("l1\nl2", obj.getString("msg2"));
         for (String cuerpo : new String[]{null, ""})
         {
             String cad = (String) c_restUtils_HN.m_Response_Ok(false, "m1", "m2", cuerpo).build().getEntity();

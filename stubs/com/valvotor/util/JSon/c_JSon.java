@@ -7,6 +7,6 @@ public class c_JSon
 {
     public static String m_limpiar_para_meterAJson(String arg_texto)
     {
-        return new String(JsonStringEncoder.getInstance().quoteAsString(arg_texto));
+        return new String(JsonStringEncoder.getInstance().quoteAsString(String.valueOf(arg_texto)));
     }
 }
