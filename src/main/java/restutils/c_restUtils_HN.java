@@ -26,22 +26,14 @@ public class c_restUtils_HN
 	public static Response.ResponseBuilder m_Response_Ok(Object arg_entityJson)
 	{
 		
-		Response.ResponseBuilder miResponse;
-		
-		miResponse = Response.ok(arg_entityJson);
-		
-		return miResponse;
+		return Response.ok(arg_entityJson);
 	}
 
 	public static Response.ResponseBuilder m_Response_Error( String arg_msgError)
 	{
 		
-		Response.ResponseBuilder miResponse;
-		
 		// Errors are still sent with HTTP status 200; only resp false marks the failure.
-		miResponse = Response.ok(c_JSon_Response.m_resp_objJSon(false, arg_msgError)) ;
-
-		return miResponse;
+		return Response.ok(c_JSon_Response.m_resp_objJSon(false, arg_msgError));
 	}
 	
 
