@@ -12,12 +12,10 @@ public class c_JSon_Response
 	public static JsonObject m_resp_objJSon(boolean arg_resultado, String arg_mensaje)
 	{
 		
-		JsonObject json_msg = Json.createObjectBuilder()
+		return Json.createObjectBuilder()
 			    .add("resp", arg_resultado)
 			    .add("msg", arg_mensaje)
 			    .build();
-		
-		return json_msg;
 	}
 	
 	
