@@ -227,9 +227,7 @@ public class c_buid_Respuesta_Json
     public <T> String m_ListaBNs_to_JSon( List<T> a_listaBNs )   {
 
 
-        String cad_json = c_Map.m_listaBNs_to_Json( a_listaBNs );
-
-        return cad_json;
+        return c_Map.m_listaBNs_to_Json( a_listaBNs );
 
     }
 

@@ -11,9 +11,7 @@ public class c_filtros_DB_maines_DAO {
      */
     public static List<c_filtros_DB_maines_BN> m_Json_to_BNs(String arg_json) {
 
-        List<c_filtros_DB_maines_BN> miListaFiltros = c_JSon_to_X.m_Json_to_Array_BNs(arg_json, c_filtros_DB_maines_BN.class);
-
-        return miListaFiltros;
+        return c_JSon_to_X.m_Json_to_Array_BNs(arg_json, c_filtros_DB_maines_BN.class);
     }
 
 }
